@@ -191,8 +191,8 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
     }
 
     /**
-     * Builds the request body. postUsers is left out when nobody is chosen. "date" carries
-     * tvDate's display text.
+     * Builds the request body. postUsers is left out when nobody is chosen. "date" carries the
+     * chosen day as yyyy-MM-dd.
      */
     private Map<String,String> getDataToSend(){
         Map<String, String> result = new HashMap<>();
@@ -202,7 +202,7 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
             result.put("postUsers", usersId);
             Log.v("MAP postUsers",usersId);
         }
-        result.put("date", tvDate.getText().toString());
+        result.put("date", dateDailyReport);
         Log.v("MAP date", dateDailyReport);
         return result;
     }
@@ -265,7 +265,8 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
     public void onFinishDialogChooseUsersModeMulti(List<ThumbItemAdapter> users) {
         // Collections2.transform returns a lazy view. The apply side effect that adds ids only
         // runs while Joiner iterates, so this join must happen before usersId is built below. The
-        // ids are appended to usersChoosed.
+        // new pick replaces the earlier one in usersChoosed.
+        usersChoosed.clear();
         String strListName = Joiner.on(", ").join(Collections2.transform(users, new Function<ThumbItemAdapter, String>() {
             @Override
             public String apply(ThumbItemAdapter input) {

@@ -1,6 +1,9 @@
 package com.ralrovan.integramobile.adapters;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,19 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralrovan.integramobile.R;
+import com.ralrovan.integramobile.activities.BaseActivity;
+import com.ralrovan.integramobile.activities.GroupActivity;
 import com.ralrovan.integramobile.adapters.items.NotificationItemAdapter;
+import com.ralrovan.integramobile.commons.systems.ResponseManager;
+import com.ralrovan.integramobile.commons.systems.SessionManager;
+import com.ralrovan.integramobile.fragments.dialogs.CommentsDialog;
+import com.ralrovan.integramobile.models.Group;
 import com.ralrovan.integramobile.models.User;
+import com.ralrovan.integramobile.repositories.GroupRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 import com.ralrovan.integramobile.utils.DateUtil;
+
+import org.parceler.Parcels;
 
 import java.util.Date;
 import java.util.List;
@@ -52,11 +65,14 @@ public class NotificationAdapter extends CoreAdapter<NotificationItemAdapter> {
             @Override
             public void onClick(View view) {
 
+                // "PD" opens the post's comments, "GD" the group's page.
                 switch (itemAdapter.getNotification().getReferenceType()) {
                     case "PD":
-                        itemAdapter.getNotification().getReferenceId();
+                        CommentsDialog.newInstance(itemAdapter.getNotification().getReferenceId())
+                                .show(((FragmentActivity) context).getSupportFragmentManager(), "CommentDialog");
                         break;
                     case "GD":
+                        openGroup(itemAdapter.getNotification().getReferenceId());
                         break;
                 }
 
@@ -88,6 +104,27 @@ public class NotificationAdapter extends CoreAdapter<NotificationItemAdapter> {
         view.setTag(holder);
 
         return view;
+    }
+
+    private void openGroup(int groupId) {
+        AsyncTask<String, Void, ResponseManager> loadGroup = new AsyncTask<String, Void, ResponseManager>() {
+            @Override
+            protected ResponseManager doInBackground(String... params) {
+                return new GroupRepository().detail(params[0], params[1]);
+            }
+
+            @Override
+            protected void onPostExecute(ResponseManager responseManager) {
+                ((BaseActivity) context).setResponse(responseManager);
+                Group group = (Group) responseManager.getOne(Group.class);
+                if (group != null) {
+                    Intent intent = new Intent(context, GroupActivity.class);
+                    intent.putExtra(ConstantUtil.GROUP_OBJECT, Parcels.wrap(group));
+                    context.startActivity(intent);
+                }
+            }
+        };
+        loadGroup.execute(SessionManager.getInstance(context).getToken(), String.valueOf(groupId));
     }
 
     private class ViewHolder {

@@ -1,8 +1,8 @@
 package com.ralrovan.integramobile.configs;
 
 public class Url {
-    // Server
-    public static final String SERVER = "http://mobile-backend.example/api/";
+    // Server; the system property server.url points the app at another one, such as a local stand-in.
+    public static final String SERVER = System.getProperty("server.url", "http://mobile-backend.example/api/");
 
     // Auth
     public static final String LOGIN = "login";

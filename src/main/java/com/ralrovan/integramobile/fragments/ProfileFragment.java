@@ -22,6 +22,7 @@ import com.ralrovan.integramobile.adapters.items.PostItemAdapter;
 import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.models.Post;
+import com.ralrovan.integramobile.models.User;
 import com.ralrovan.integramobile.repositories.PostRepository;
 
 import java.util.ArrayList;
@@ -101,6 +102,23 @@ public class ProfileFragment extends Fragment {
 
         progressBar = (ProgressBar) fragmentView.findViewById(R.id.progress_bar);
         lvPostProfile = (ListView) fragmentView.findViewById(R.id.lv_post_profile);
+        imgPhoto = (ImageView) fragmentView.findViewById(R.id.img_profile);
+        tvUsername = (TextView) fragmentView.findViewById(R.id.tv_username);
+        tvName = (TextView) fragmentView.findViewById(R.id.tv_name);
+        tvEmail = (TextView) fragmentView.findViewById(R.id.tv_email);
+        tvYm = (TextView) fragmentView.findViewById(R.id.tv_ym);
+        imgEdit = (ImageButton) fragmentView.findViewById(R.id.img_edit);
+
+        User user = sessionManager.getUser();
+        if (sessionManager.getPhotoThumb() == null) {
+            imgPhoto.setImageResource(User.getDefaultIcon(user.getGender()));
+        } else {
+            imageLoader.displayImage(sessionManager.getPhotoThumb(), imgPhoto);
+        }
+        tvUsername.setText(user.getUsername());
+        tvName.setText(user.getName());
+        tvEmail.setText(user.getEmail());
+        tvYm.setText(user.getYm());
 
         postAdapter = new PostAdapter(activity, postItemAdapters);
         lvPostProfile.setAdapter(postAdapter);

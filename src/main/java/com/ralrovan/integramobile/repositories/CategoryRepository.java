@@ -13,6 +13,9 @@ import java.util.List;
  * must handle a null result.
  */
 public class CategoryRepository extends Repository implements CategoryDAO {
+    public CategoryRepository(String token) {
+        super(token);
+    }
 
     @Override
     public Category update(Integer id, Category entity) {

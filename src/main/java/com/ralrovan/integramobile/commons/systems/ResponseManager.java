@@ -56,8 +56,8 @@ public class ResponseManager {
         return (getData() != null) ? GsonFormatter.basic().fromJson(getData(), model) : null;
     }
 
-    public List<?> getMany(Class<?> model) {
-        List<Object> objectList = new ArrayList<>();
+    public <T> List<T> getMany(Class<T> model) {
+        List<T> objectList = new ArrayList<>();
 
         if (!Strings.isNullOrEmpty(getData())) {
             JsonParser parser = new JsonParser();

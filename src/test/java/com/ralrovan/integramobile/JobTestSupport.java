@@ -1,0 +1,98 @@
+package com.ralrovan.integramobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.ralrovan.integramobile.commons.systems.ResponseManager;
+import com.ralrovan.integramobile.commons.systems.SessionManager;
+import com.ralrovan.integramobile.models.User;
+import com.ralrovan.integramobile.repositories.UserRepository;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+
+/**
+ * Runs the app under Robolectric against the server stand-in (stubs/backend) on loopback, seeded
+ * anew for each test. AsyncTasks run their background part at once, on the test's thread; idle()
+ * then delivers their results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestSupport {
+    private static Backend backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty("server.url", backend.url());
+        }
+        backend.reset();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Signs in through the app's repository and session, as LoginActivity does. */
+    protected static User signIn(String username, String password) {
+        ResponseManager responseManager = new UserRepository().login(username, password, new HashMap<String, String>());
+        User user = (User) responseManager.getOne(User.class);
+        new SessionManager(context()).init(responseManager.getSystem().getToken(), user);
+        return user;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activityClass) {
+        return launch(activityClass, new Intent(context(), activityClass));
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(View field, String text) {
+        ((TextView) field).setText(text);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
