@@ -258,7 +258,8 @@ public class Backend {
             synchronized (this) {
                 body = answer(path, request);
             }
-            send(exchange, 200, "application/json; charset=UTF-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+            // JsonObject.toString keeps the null members ("data": null, "token": null).
+            send(exchange, 200, "application/json; charset=UTF-8", body.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

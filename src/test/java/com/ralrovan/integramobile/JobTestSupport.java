@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -94,5 +98,29 @@ public abstract class JobTestSupport {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A tap on a RecyclerView row, as RecyclerTouchListener receives it. */
+    protected static void tapRow(RecyclerView recyclerView, int position) {
+        touchRow(recyclerView, position, 0);
+    }
+
+    /** A long press on a RecyclerView row. */
+    protected static void longPressRow(RecyclerView recyclerView, int position) {
+        touchRow(recyclerView, position, 1000);
+    }
+
+    private static void touchRow(RecyclerView recyclerView, int position, long holdMillis) {
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        float x = (row.getLeft() + row.getRight()) / 2f, y = (row.getTop() + row.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + holdMillis, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 }

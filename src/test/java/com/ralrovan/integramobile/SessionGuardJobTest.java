@@ -1,0 +1,46 @@
+package com.ralrovan.integramobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralrovan.integramobile.activities.LoginActivity;
+import com.ralrovan.integramobile.activities.SidebarActivity;
+import com.ralrovan.integramobile.commons.systems.SessionManager;
+import com.ralrovan.integramobile.repositories.UserRepository;
+
+import org.junit.Test;
+
+public class SessionGuardJobTest extends JobTestSupport {
+
+    @Test
+    public void aPrivateScreenWithoutTokenGoesToLogin() {
+        SidebarActivity activity = launch(SidebarActivity.class);
+
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUnauthorizedAnswerDestroysTheSessionAndGoesToLogin() {
+        signIn("andi", "andi123");
+        // The server forgets the stored token.
+        new UserRepository().logout(new SessionManager(context()).getToken());
+
+        SidebarActivity activity = launch(SidebarActivity.class);
+
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(new SessionManager(context()).getToken());
+        assertNull(new SessionManager(context()).getUser().getUsername());
+    }
+
+    @Test
+    public void aPublicScreenWithTokenGoesToTheMainScreen() {
+        signIn("andi", "andi123");
+        LoginActivity activity = launch(LoginActivity.class);
+
+        assertEquals(SidebarActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
