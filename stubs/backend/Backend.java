@@ -232,9 +232,10 @@ public class Backend {
         meeting.link = "http://intranet.integra.test/rapat";
         Post task = addPost(budi, 2, "Tolong cek desain layar login.", null, List.of(andi));
         task.images = imageMap(store("desain.png", png(new Color(0x1565C0))));
-        Post bug = addPost(citra, 3, "Aplikasi keluar sendiri saat membuka profil.", mobile, new ArrayList<>());
+        Post bug = addPost(citra, 3, "Aplikasi keluar sendiri saat membuka profil.", null, new ArrayList<>());
         bug.file = fileRef(store("log.txt", "FATAL: NullPointerException di ProfileFragment\n".getBytes(StandardCharsets.UTF_8)));
         addPost(dewi, 4, "Ulang tahun kantor minggu depan!", null, new ArrayList<>());
+        addPost(budi, 1, "Build terbaru sudah ada di server uji.", mobile, new ArrayList<>());
 
         Date yesterday = new Date(System.currentTimeMillis() - 24L * 3600 * 1000);
         addPost(andi, DAILY_REPORT, "Menyelesaikan layar timeline.", null, List.of(citra)).date = yesterday;

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
+import com.ralrovan.integramobile.models.Group;
 import com.ralrovan.integramobile.models.User;
+import com.ralrovan.integramobile.repositories.GroupRepository;
 import com.ralrovan.integramobile.repositories.UserRepository;
 
 import backend.Backend;
@@ -69,6 +71,15 @@ public abstract class JobTestSupport {
         return user;
     }
 
+    /** The id of one of the signed-in user's groups. */
+    protected static int groupId(String name) {
+        ResponseManager groups = new GroupRepository().getGroupList(new SessionManager(context()).getToken());
+        for (Group group : groups.getMany(Group.class)) {
+            if (group.getName().equals(name)) return group.getId();
+        }
+        throw new AssertionError("no group " + name);
+    }
+
     protected static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         idle();
@@ -93,7 +104,7 @@ public abstract class JobTestSupport {
     }
 
     protected static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return ((TextView) view).getText().toString().trim();
     }
 
     protected static Dialog latestDialog() {

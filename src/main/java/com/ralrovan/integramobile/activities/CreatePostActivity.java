@@ -158,12 +158,13 @@ public class CreatePostActivity extends PrivateActivity implements SendToDialog.
             return true;
         }
         if (item.getItemId() == R.id.action_send_post) {
-            final Map<String, String> data = getDataToSend();
+            // Not named "data": the task inherits a field of that name.
+            final Map<String, String> post = getDataToSend();
             final PostRepository postRepository = new PostRepository(sessionManager.getToken());
             RequestQueryAsyncTask createPost = new RequestQueryAsyncTask(progressBar) {
                 @Override
                 public void onCreateRequest() {
-                    postRepository.create(data, null);
+                    postRepository.create(post, null);
                 }
 
                 @Override
