@@ -65,8 +65,6 @@ public class EditProfileActivity extends PrivateActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         imageLoader = ImageLoader.getInstance();
-        // The transaction is begun once here and later passed to the dialog's show call.
-        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Must run before setSupportActionBar, because setView is what assigns toolbar.
         setView();
@@ -85,6 +83,8 @@ public class EditProfileActivity extends PrivateActivity{
             @Override
             public void onClick(View v) {
                 ForgotPwdDialog forgotPwdDialog = ForgotPwdDialog.newInstance();
+                // show commits the transaction, so each opening begins a new one.
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 forgotPwdDialog.show(fragmentTransaction, "ForgotPwd");
             }
         });
