@@ -8,9 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 
@@ -113,6 +118,33 @@ public abstract class JobTestSupport {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The AlertDialog of the ChooseUsers fragment shown by the activity. */
+    protected static AlertDialog chooseUsersDialog(FragmentActivity activity) {
+        return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChooseUsers")).getDialog();
+    }
+
+    /** The grid that ChooseUsers builds in code. */
+    protected static GridView gridOf(Dialog dialog) {
+        return findGrid(dialog.getWindow().getDecorView());
+    }
+
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) return (GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a grid cell, drawn by the grid's own adapter. */
+    protected static void tapCell(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        idle();
     }
 
     /** A tap on a RecyclerView row, as RecyclerTouchListener receives it. */
