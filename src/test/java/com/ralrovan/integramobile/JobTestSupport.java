@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +61,14 @@ public abstract class JobTestSupport {
         }
         backend.reset();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A launcher that takes badge counts (ShortcutBadger keeps the first one it finds).
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "org.adw.launcher";
+        launcher.activityInfo.name = "org.adw.launcher.Launcher";
+        ShadowPackageManager packageManager = shadowOf(context().getPackageManager());
+        packageManager.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher);
+        packageManager.addResolveInfoForIntent(new Intent("org.adw.launcher.counter.SEND"), launcher);
     }
 
     protected static Context context() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,7 +38,7 @@ public class NotificationsJobTest extends JobTestSupport {
         throw new AssertionError("no row " + description);
     }
 
-    /** The launcher's last badge count, as ShortcutBadger sends it to an ADW launcher. */
+    /** The launcher's last badge count, as ShortcutBadger sends it to the ADW launcher of JobTestSupport. */
     private static int badge() {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return sent.get(sent.size() - 1).getIntExtra("COUNT", -1);
@@ -48,13 +46,6 @@ public class NotificationsJobTest extends JobTestSupport {
 
     @Test
     public void theUnreadNotificationsAreHighlightedAndOpenTheirPostOrGroup() {
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "org.adw.launcher";
-        launcher.activityInfo.name = "org.adw.launcher.Launcher";
-        shadowOf(context().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher);
-        shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.counter.SEND"), launcher);
         signIn("andi", "andi123");
         SidebarActivity activity = launch(SidebarActivity.class);
         assertEquals(3, badge());
