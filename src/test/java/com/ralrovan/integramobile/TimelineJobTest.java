@@ -2,15 +2,17 @@ package com.ralrovan.integramobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralrovan.integramobile.activities.SidebarActivity;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
@@ -18,6 +20,9 @@ import com.ralrovan.integramobile.models.Post;
 import com.ralrovan.integramobile.repositories.PostRepository;
 
 import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
 
 public class TimelineJobTest extends JobTestSupport {
 
@@ -32,7 +37,7 @@ public class TimelineJobTest extends JobTestSupport {
     }
 
     @Test
-    public void homeShowsThePostsTheServerReturns() {
+    public void homeShowsThePostsTheServerReturns() throws Exception {
         signIn("andi", "andi123");
         ListView list = launch(SidebarActivity.class).findViewById(R.id.lv_post);
 
@@ -49,6 +54,12 @@ public class TimelineJobTest extends JobTestSupport {
         assertEquals("BUG", text(bug.findViewById(R.id.tv_type_post)));
         assertEquals(View.VISIBLE, bug.findViewById(R.id.ll_file_container).getVisibility());
         assertEquals("log.txt", text(bug.findViewById(R.id.tv_file_name)));
+        // The file link carries the session token, so it downloads.
+        TextView fileName = bug.findViewById(R.id.tv_file_name);
+        String link = ((Spanned) fileName.getText()).getSpans(0, fileName.length(), URLSpan.class)[0].getURL();
+        try (InputStream in = new URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").startsWith("FATAL"));
+        }
 
         View task = row(list, 2);
         assertEquals("Budi Santoso mengirim ke Andi Pratama", text(task.findViewById(R.id.tv_post_header)));
