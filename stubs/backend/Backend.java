@@ -299,6 +299,9 @@ public class Backend {
 
     private Answer route(String path, Request r) {
         String[] parts = path.split("/");
+        // "group/edit/7": section "group", action "edit", path id 7.
+        String action = parts.length > 1 ? parts[1] : "";
+        int pathId = parts.length > 2 ? toInt(parts[2]) : 0;
         switch (parts[0]) {
             case "login":
                 return login(r);
@@ -306,15 +309,15 @@ public class Backend {
                 sessions.remove(r.token);
                 return ok("Anda telah keluar.", null);
             case "user":
-                return user(parts.length > 1 ? parts[1] : "", r);
+                return user(action, r);
             case "group":
-                return group(parts.length > 1 ? parts[1] : "", parts.length > 2 ? toInt(parts[2]) : 0, r);
+                return group(action, pathId, r);
             case "post":
-                return post(parts.length > 1 ? parts[1] : "", r);
+                return post(action, r);
             case "daily-report":
-                return dailyReport(parts.length > 1 ? parts[1] : "", r);
+                return dailyReport(action, r);
             case "comment":
-                return comment(parts.length > 1 ? parts[1] : "", parts.length > 2 ? toInt(parts[2]) : 0, r);
+                return comment(action, pathId, r);
             case "notification":
                 return ok(null, notifications.stream().filter(n -> n.recipientId == r.user.id)
                         .sorted((a, b) -> b.id - a.id).collect(Collectors.toList()));
