@@ -279,7 +279,7 @@ public class Backend {
         }
         // The data is written before the caller's unread count is read: listing marks them read.
         JsonElement data = answer.data == null ? JsonNull.INSTANCE : gson.toJsonTree(answer.data);
-        if (path.equals("notification/me")) {
+        if (path.equals("notification/me") && request.user != null) {
             for (Notification notification : notifications) {
                 if (notification.recipientId == request.user.id) notification.status = "R";
             }

@@ -74,8 +74,12 @@ public class GroupsJobTest extends JobTestSupport {
         assertEquals("Andi Pratama", text(mobile.findViewById(R.id.tv_owner_group)));
         assertEquals("3 members", text(mobile.findViewById(R.id.tv_member_count)));
         assertNull(((ImageView) mobile.findViewById(R.id.img_privacy)).getDrawable());
-        ImageView privateIcon = cell(grid, 1).findViewById(R.id.img_privacy);
+        View manajemen = cell(grid, 1);
+        ImageView privateIcon = manajemen.findViewById(R.id.img_privacy);
         assertEquals(R.drawable.ic_private, shadowOf(privateIcon.getDrawable()).getCreatedFromResId());
+        // The private group's cell, reused for an open group, drops the icon.
+        grid.getAdapter().getView(0, manajemen, grid);
+        assertNull(privateIcon.getDrawable());
     }
 
     @Test

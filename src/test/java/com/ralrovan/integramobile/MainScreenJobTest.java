@@ -20,6 +20,8 @@ import com.ralrovan.integramobile.fragments.UserListFragment;
 import com.ralrovan.integramobile.utils.ResourceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenJobTest extends JobTestSupport {
 
@@ -58,6 +60,24 @@ public class MainScreenJobTest extends JobTestSupport {
             assertEquals(active, rowColor(drawer, i));
             assertTrue(rowColor(drawer, i + 1) != active);
         }
+    }
+
+    @Test
+    public void aTurnedPhoneKeepsTheSectionsTitleAndHighlight() {
+        signIn("andi", "andi123");
+        ActivityController<SidebarActivity> controller = Robolectric.buildActivity(SidebarActivity.class).setup();
+        idle();
+        tapRow((RecyclerView) controller.get().findViewById(R.id.drawer_list), 4);
+
+        SidebarActivity turned = controller.recreate().get();
+        idle();
+
+        RecyclerView drawer = turned.findViewById(R.id.drawer_list);
+        int active = context().getResources().getColor(R.color.bg_nav_draw_active);
+        assertEquals(UserListFragment.class, shown(turned).getClass());
+        assertEquals("Teman", turned.getSupportActionBar().getTitle());
+        assertEquals(active, rowColor(drawer, 4));
+        assertTrue(rowColor(drawer, 0) != active);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralrovan.integramobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.ralrovan.integramobile.activities.LoginActivity;
 import com.ralrovan.integramobile.activities.SidebarActivity;
@@ -33,6 +34,20 @@ public class SessionGuardJobTest extends JobTestSupport {
         assertTrue(activity.isFinishing());
         assertNull(new SessionManager(context()).getToken());
         assertNull(new SessionManager(context()).getUser().getUsername());
+    }
+
+    @Test
+    public void aRefusedTokenOnTheNotificationsGoesToLogin() {
+        signIn("andi", "andi123");
+        SidebarActivity activity = launch(SidebarActivity.class);
+        // The same account signs out elsewhere.
+        new UserRepository().logout(new SessionManager(context()).getToken());
+
+        shadowOf(activity).clickMenuItem(R.id.action_notification);
+        idle();
+
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(new SessionManager(context()).getToken());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class SidebarActivity extends PrivateActivity implements FragmentDrawerLi
         drawerToggle.syncState();
 
         titles = getResources().getStringArray(R.array.nav_drawer_labels);
+        if (savedInstanceState != null) currentMenu = savedInstanceState.getInt("currentMenu");
         List<NavDrawerItem> navDrawerItems = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             navDrawerItems.add(new NavDrawerItem(i == currentMenu, titles[i], ResourceUtil.lIconNavDrawer.get(i)));
@@ -86,7 +87,16 @@ public class SidebarActivity extends PrivateActivity implements FragmentDrawerLi
 
         if (savedInstanceState == null) {
             displayView(currentMenu);
+        } else {
+            getSupportActionBar().setTitle(savedInstanceState.getCharSequence("title"));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentMenu", currentMenu);
+        outState.putCharSequence("title", getSupportActionBar().getTitle());
     }
 
     @Override

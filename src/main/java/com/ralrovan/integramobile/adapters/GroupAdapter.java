@@ -59,9 +59,11 @@ public class GroupAdapter extends CoreAdapter<GroupItemAdapter> {
         // members".
         holder.member.setText(itemAdapter.getMember() + " members");
 
-        // getPrivacy() must not be null. Only the value "E" sets an icon on this line.
+        // getPrivacy() must not be null. Only the value "E" shows the icon; any other clears it.
         if (itemAdapter.getPrivacy().equals("E")) {
             holder.privacy.setImageResource(R.drawable.ic_private);
+        } else {
+            holder.privacy.setImageDrawable(null);
         }
 
         return convertView;
