@@ -19,6 +19,8 @@ import com.ralrovan.integramobile.models.User;
 import com.ralrovan.integramobile.repositories.DailyReportRepository;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -102,6 +104,16 @@ public class DailyReportJobTest extends JobTestSupport {
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Menulis tes.", cell(list, 0, R.id.tv_post));
+    }
+
+    @Test
+    public void aTurnedPhoneKeepsTheTypedReport() {
+        signIn("andi", "andi123");
+        ActivityController<CreateDRActivity> controller = Robolectric.buildActivity(CreateDRActivity.class).setup();
+        type(controller.get().findViewById(R.id.et_daily_report), "Menulis tes.");
+
+        CreateDRActivity turned = controller.recreate().get();
+        assertEquals("Menulis tes.", text(turned.findViewById(R.id.et_daily_report)));
     }
 
     @Test

@@ -117,6 +117,16 @@ public class GroupsJobTest extends JobTestSupport {
         assertEquals("E", created.getPrivacy());
         assertEquals(2, created.getGroupMembers().size());
         assertNotNull(created.getImages().get("thumb").getLink());
+        // The new group's cell shows its logo; reused for a group without one, it drops the logo.
+        View withLogo = cell(grid, 3);
+        ImageView logo = withLogo.findViewById(R.id.img_group_logo);
+        for (int i = 0; i < 50 && logo.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertNotNull(logo.getDrawable());
+        grid.getAdapter().getView(0, withLogo, grid);
+        assertNull(logo.getDrawable());
         String budi = new UserRepository().login("budi", "budi123", new HashMap<String, String>()).getSystem().getToken();
         assertTrue(new NotificationRepository().getAll(budi).getData().contains("menambahkan anda ke grup Tim Desain"));
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.ralrovan.integramobile.activities.SidebarActivity;
@@ -78,6 +80,34 @@ public class MainScreenJobTest extends JobTestSupport {
         assertEquals("Teman", turned.getSupportActionBar().getTitle());
         assertEquals(active, rowColor(drawer, 4));
         assertTrue(rowColor(drawer, 0) != active);
+    }
+
+    /** Rebuilds the shown section's view on the same fragment and counts its list's items. */
+    private static int rebuiltCount(SidebarActivity activity, int listId) {
+        Fragment fragment = shown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idle();
+        View list = activity.findViewById(listId);
+        return list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() : ((AbsListView) list).getAdapter().getCount();
+    }
+
+    @Test
+    public void aRebuiltSectionViewShowsItsListOnce() {
+        signIn("andi", "andi123");
+        SidebarActivity activity = launch(SidebarActivity.class);
+        RecyclerView drawer = activity.findViewById(R.id.drawer_list);
+
+        assertEquals(4, rebuiltCount(activity, R.id.lv_post));
+        tapRow(drawer, 1);
+        assertEquals(1, rebuiltCount(activity, R.id.lv_post_profile));
+        tapRow(drawer, 2);
+        assertEquals(1, rebuiltCount(activity, R.id.rv_daily_report));
+        tapRow(drawer, 4);
+        assertEquals(2, rebuiltCount(activity, R.id.gv_user));
+        shadowOf(activity).clickMenuItem(R.id.action_notification);
+        idle();
+        assertEquals(3, rebuiltCount(activity, R.id.lv_notification));
     }
 
     @Test

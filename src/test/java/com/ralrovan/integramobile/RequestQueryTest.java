@@ -37,10 +37,10 @@ public class RequestQueryTest extends JobTestSupport {
         data.put("username", "budi");
         data.put("password", "budi123");
 
-        // Neither token nor data: nothing is sent, so no status comes back.
+        // Neither token nor data: nothing is sent, which reads as no answer.
         RequestQuery<User> nothing = query("user/detail", null, null, budi, null);
         nothing.execute();
-        assertNull(nothing.getSystem());
+        assertEquals(ResponseStatus.NO_RESPONSE, nothing.getSystem().getCode());
 
         RequestQuery<User> login = query("login", null, data, null, null);
         assertEquals("Budi Santoso", login.getOne().getName());

@@ -50,6 +50,9 @@ public class ResponseRulesTest extends JobTestSupport {
 
         assertEquals(ResponseStatus.NO_RESPONSE, rm.getSystem().getCode());
         assertNull(rm.getData());
+        // So is a body that is not the expected JSON.
+        assertEquals(ResponseStatus.NO_RESPONSE, new ResponseManager("<html>502 Bad Gateway</html>").getSystem().getCode());
+        assertEquals(ResponseStatus.NO_RESPONSE, new ResponseManager("{\"data\":[]}").getSystem().getCode());
     }
 
     /** Records the callbacks a status reaches. */

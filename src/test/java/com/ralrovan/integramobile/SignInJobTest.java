@@ -65,7 +65,7 @@ public class SignInJobTest extends JobTestSupport {
         CheckBox show = activity.findViewById(R.id.cb_view_pwd);
 
         click(show);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         click(show);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
     }

@@ -185,6 +185,7 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Both forms of the date are saved so that rotating the screen keeps the picked day.
         outState.putString("date", tvDate.getText().toString());
         outState.putString("dateDailyReport", dateDailyReport);

@@ -52,6 +52,8 @@ public class GroupAdapter extends CoreAdapter<GroupItemAdapter> {
         if(itemAdapter.getImage() != null) {
             ImageLoader imageLoader = ImageLoader.getInstance();
             imageLoader.displayImage(itemAdapter.getImage(), holder.imgGroup);
+        } else {
+            holder.imgGroup.setImageDrawable(null);
         }
         holder.name.setText(itemAdapter.getName());
         holder.leader.setText(itemAdapter.getOwner());

@@ -29,7 +29,7 @@ public class Permission {
         Map<String, String> menuMap = Permission.getMenu();
 
         for (String permission : permissions) {
-            menus.add(menuMap.get(permission));
+            if (menuMap.containsKey(permission)) menus.add(menuMap.get(permission));
         }
 
         return menus;

@@ -77,6 +77,7 @@ public class NotificationListFragment extends Fragment {
             public void setData(ResponseManager responseManager) {
                 activity.setResponse(responseManager);
 
+                notificationItemAdapters.clear();
                 for (Notification notification : (List<Notification>) responseManager.getMany(Notification.class)) {
                     notificationItemAdapters.add(new NotificationItemAdapter(notification));
                 }

@@ -147,6 +147,7 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onSuccessRequest() {
+                postItemAdapters.clear();
                 for (Post post : posts) {
                     postItemAdapters.add(new PostItemAdapter(post));
                 }

@@ -31,7 +31,6 @@ import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.models.DailyReport;
 import com.ralrovan.integramobile.repositories.DailyReportRepository;
-import com.ralrovan.integramobile.utils.DisplayMetricsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,15 +70,13 @@ public class TimelineDailyReport1Fragment extends Fragment {
     }
 
     /**
-     * onAttach has already set `activity` when this runs. The layout manager is created once per
-     * fragment instance and reused by setView.
+     * onAttach has already set `activity` when this runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         sessionManager = new SessionManager(activity.getApplicationContext());
-        layoutManager = new LinearLayoutManager(activity);
     }
 
     @Override
@@ -108,6 +105,8 @@ public class TimelineDailyReport1Fragment extends Fragment {
         recyclerView = (RecyclerView) fragmentView.findViewById(R.id.rv_daily_report);
         adapter = new DailyReportAdapter(dailyReportItemAdapters);
         recyclerView.setAdapter(adapter);
+        // A layout manager serves one list only, so each new view gets its own.
+        layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
         tvHaveNoPost = (TextView) fragmentView.findViewById(R.id.tv_have_no_post);
@@ -123,7 +122,7 @@ public class TimelineDailyReport1Fragment extends Fragment {
             int margin = Math.round(r.getDimension(R.dimen.marg_btn_add));
 
             CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.WRAP_CONTENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, DisplayMetricsUtil.dpToPx(margin,r), DisplayMetricsUtil.dpToPx(margin,r));
+            layoutParams.setMargins(0, 0, margin, margin);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             fab.setLayoutParams(layoutParams);
         }

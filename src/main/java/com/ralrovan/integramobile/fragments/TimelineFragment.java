@@ -114,9 +114,9 @@ public class TimelineFragment extends Fragment {
 
         postAdapter = new PostAdapter(activity, postItemAdapters);
 
-        // Only the first setView call on this instance builds the scale-in wrapper and sets it on
-        // the list. Later calls keep the existing wrapper.
-        if (!(mAnimAdapter instanceof ScaleInAnimationAdapter)) {
+        // Each new list gets a scale-in wrapper around the new adapter. A list that already has
+        // one keeps it.
+        if (!(listView.getAdapter() instanceof ScaleInAnimationAdapter)) {
             mAnimAdapter = new ScaleInAnimationAdapter(postAdapter);
             mAnimAdapter.setAbsListView(listView);
             listView.setAdapter(mAnimAdapter);

@@ -72,7 +72,7 @@ public class UserListFragment extends Fragment {
         swingBottomInAnimationAdapter.getViewAnimator().setInitialDelayMillis(100);
         gvUser.setAdapter(swingBottomInAnimationAdapter);
         progressBar = (ProgressBar) fragmentView.findViewById(R.id.progress_bar);
-        // A load starts every time the view is created. Results are appended to the shared list.
+        // A load starts every time the view is created. Its results replace the shared list.
         loadUserList();
         return fragmentView;
     }
@@ -89,6 +89,7 @@ public class UserListFragment extends Fragment {
             @Override
             public void setData(ResponseManager responseManager) {
                 activity.setResponse(responseManager);
+                userItemAdapters.clear();
                 // getMany's result is treated as a list of User through an unchecked cast.
                 for (User user : (List<User>) (List) responseManager.getMany(User.class)) {
                     userItemAdapters.add(new UserItemAdapter(user));

@@ -35,7 +35,7 @@ public class UniversalImageLoader {
     }
 
     public void setConfig(DisplayImageOptions defaultDisplayImageOptions) {
-        setConfig(geDefaultDisplayImageOptions(), this.context);
+        setConfig(defaultDisplayImageOptions, this.context);
     }
 
     /**

@@ -151,9 +151,9 @@ public class RequestQuery<T> {
     }
 
     public ResponseManager build() {
-        // str stays at its initial value when no branch matches, which happens when there is no
-        // token and no data, even if param or file is set.
-        String str = "";
+        // str stays null when no branch matches, which happens when there is no token and no
+        // data, even if param or file is set; ResponseManager reads that as no answer (code 5).
+        String str = null;
         // The order matters: with token and data, file wins over param, so param is ignored when
         // both are set. Without a token only data is sent, and file and param are dropped.
         if (!Strings.isNullOrEmpty(getToken()) && getData() != null && getFile() != null)

@@ -28,6 +28,11 @@ public class ResponseManager {
                 data = responseObj.get("data").toString();
             } catch (JSONException e) {
                 e.printStackTrace();
+                // A body without a readable system counts as no answer.
+                if (this.system == null) {
+                    this.system = new System();
+                    this.system.setCode(5);
+                }
             }
         } else {
             System system = new System();
