@@ -3,6 +3,7 @@ package com.ralrovan.integramobile.repositories;
 import com.ralrovan.integramobile.commons.providers.ActiveRecord;
 import com.ralrovan.integramobile.commons.providers.DataProvider;
 import com.ralrovan.integramobile.commons.requests.RequestQueryBuilder;
+import com.ralrovan.integramobile.configs.Url;
 import com.ralrovan.integramobile.dao.CategoryDAO;
 import com.ralrovan.integramobile.models.Category;
 
@@ -45,7 +46,7 @@ public class CategoryRepository extends Repository implements CategoryDAO {
     public List<Category> findAll() {
         // Each call replaces requestQuery, so getSystem afterwards reports on this listing
         // request.
-        requestQuery = new RequestQueryBuilder<Category>("category")
+        requestQuery = new RequestQueryBuilder<Category>(Url.CATEGORY_LIST)
             .model(Category.class).token(token).buildRequestQuery();
         return requestQuery.getMany();
     }

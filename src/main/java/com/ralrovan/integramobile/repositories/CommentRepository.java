@@ -5,6 +5,7 @@ import com.ralrovan.integramobile.commons.providers.ActiveRecord;
 import com.ralrovan.integramobile.commons.providers.DataProvider;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.UrlManager;
+import com.ralrovan.integramobile.configs.Url;
 import com.ralrovan.integramobile.dao.CommentDAO;
 import com.ralrovan.integramobile.models.Comment;
 
@@ -58,7 +59,7 @@ public class CommentRepository extends Repository implements CommentDAO {
         post.put("postId", idPost);
         post.put("text", comment);
 
-        String response = RequestHelper.build(UrlManager.build("comment/create"), token, post);
+        String response = RequestHelper.build(UrlManager.build(Url.COMMENT_CREATE), token, post);
         return new ResponseManager(response);
     }
 
@@ -70,14 +71,14 @@ public class CommentRepository extends Repository implements CommentDAO {
         List<String> param = new ArrayList<>();
         param.add(idComment);
 
-        String response = RequestHelper.build(UrlManager.build("comment/delete"), token, param);
+        String response = RequestHelper.build(UrlManager.build(Url.COMMENT_DELETE), token, param);
         return new ResponseManager(response);
     }
 
     public ResponseManager getCommentsByPost(String token, String idPost) {
         // Here the post id is appended to the path, e.g. "5" gives "comment/post/5" after the base
         // URL.
-        String response = RequestHelper.build(UrlManager.build("comment/post") + "/" + idPost, token);
+        String response = RequestHelper.build(UrlManager.build(Url.COMMENT_FROM_POST) + "/" + idPost, token);
         return new ResponseManager(response);
     }
 }

@@ -3,6 +3,7 @@ package com.ralrovan.integramobile.repositories;
 import com.ralrovan.integramobile.commons.providers.ActiveRecord;
 import com.ralrovan.integramobile.commons.providers.DataProvider;
 import com.ralrovan.integramobile.commons.requests.RequestQueryBuilder;
+import com.ralrovan.integramobile.configs.Url;
 import com.ralrovan.integramobile.dao.DailyReportDAO;
 import com.ralrovan.integramobile.models.DailyReport;
 
@@ -25,7 +26,7 @@ public class DailyReportRepository extends Repository implements DailyReportDAO 
      * No model is set and nothing is returned. Callers read the outcome through getSystem.
      */
     public void create(Map<String, String> data, Map<String, File> files) {
-        requestQuery = new RequestQueryBuilder<DailyReport>("daily-report/create")
+        requestQuery = new RequestQueryBuilder<DailyReport>(Url.DAILY_REPORT_CREATE)
             .token(token).data(data).file(files).buildRequestQuery();
         requestQuery.execute();
     }
@@ -33,14 +34,14 @@ public class DailyReportRepository extends Repository implements DailyReportDAO 
     @Override
     public List<DailyReport> getMe() {
         // "me" and "for-me" are separate endpoints that both list reports for the stored token.
-        requestQuery = new RequestQueryBuilder<DailyReport>("daily-report/me")
+        requestQuery = new RequestQueryBuilder<DailyReport>(Url.DAILY_REPORT_ME)
             .model(DailyReport.class).token(token).buildRequestQuery();
         return requestQuery.getMany();
     }
 
     @Override
     public List<DailyReport> getForMe() {
-        requestQuery = new RequestQueryBuilder<DailyReport>("daily-report/for-me")
+        requestQuery = new RequestQueryBuilder<DailyReport>(Url.DAILY_REPORT_FOR_ME)
             .model(DailyReport.class).token(token).buildRequestQuery();
         return requestQuery.getMany();
     }
@@ -64,7 +65,7 @@ public class DailyReportRepository extends Repository implements DailyReportDAO 
     public void delete(Integer id) {
         // String.valueOf turns the id into the only parameter, e.g. 42 gives ["42"]. A null id
         // becomes "null".
-        requestQuery = new RequestQueryBuilder<DailyReport>("daily-report/delete")
+        requestQuery = new RequestQueryBuilder<DailyReport>(Url.DAILY_REPORT_DELETE)
             .token(token).param(new ArrayList<>(Arrays.asList(String.valueOf(id))))
             .buildRequestQuery();
         requestQuery.execute();
@@ -72,7 +73,7 @@ public class DailyReportRepository extends Repository implements DailyReportDAO 
 
     @Override
     public DailyReport findById(Integer id) {
-        requestQuery = new RequestQueryBuilder<DailyReport>("daily-report/detail")
+        requestQuery = new RequestQueryBuilder<DailyReport>(Url.DAILY_REPORT_DETAIL)
             .model(DailyReport.class).token(token)
             .param(new ArrayList<>(Arrays.asList(String.valueOf(id)))).buildRequestQuery();
         // The cast matches the model set above. The same single-id parameter form as delete is

@@ -3,6 +3,7 @@ package com.ralrovan.integramobile.repositories;
 import com.ralrovan.integramobile.commons.helpers.RequestHelper;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.UrlManager;
+import com.ralrovan.integramobile.configs.Url;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,12 +17,12 @@ import java.util.Map;
 public class GroupRepository extends Repository {
 
     public ResponseManager getGroupList(String token) {
-        String response = RequestHelper.build(UrlManager.build("group/list-me"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.GROUP_LIST_ME), token);
         return new ResponseManager(response);
     }
 
     public ResponseManager getGroupForList(String token) {
-        String response = RequestHelper.build(UrlManager.build("group/list-for-me"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.GROUP_LIST_FOR_ME), token);
         return new ResponseManager(response);
     }
 
@@ -30,7 +31,7 @@ public class GroupRepository extends Repository {
         // Unlike edit and delete, the id is sent as a parameter rather than in the path.
         param.add(String.valueOf(idGroup));
 
-        String response = RequestHelper.build(UrlManager.build("group/detail"), token, param);
+        String response = RequestHelper.build(UrlManager.build(Url.GROUP_DETAIL), token, param);
         return new ResponseManager(response);
     }
 
@@ -39,9 +40,9 @@ public class GroupRepository extends Repository {
         // Multipart is used only when at least one file is present. A null or empty map falls back
         // to a plain form post.
         if (list != null && list.size() > 0) {
-            response = RequestHelper.build(UrlManager.build("group/create"), token, post, list);
+            response = RequestHelper.build(UrlManager.build(Url.GROUP_CREATE), token, post, list);
         } else {
-            response = RequestHelper.build(UrlManager.build("group/create"), token, post);
+            response = RequestHelper.build(UrlManager.build(Url.GROUP_CREATE), token, post);
         }
         return new ResponseManager(response);
     }
@@ -50,15 +51,15 @@ public class GroupRepository extends Repository {
         String response;
         if (list != null && list.size() > 0) {
             // The id is appended to the path, e.g. "7" gives ".../group/edit/7".
-            response = RequestHelper.build(UrlManager.build("group/edit") + "/" + idGroup, token, post, list);
+            response = RequestHelper.build(UrlManager.build(Url.GROUP_EDIT) + "/" + idGroup, token, post, list);
         } else {
-            response = RequestHelper.build(UrlManager.build("group/edit") + "/" + idGroup, token, post);
+            response = RequestHelper.build(UrlManager.build(Url.GROUP_EDIT) + "/" + idGroup, token, post);
         }
         return new ResponseManager(response);
     }
 
     public ResponseManager delete(String token, String idGroup) {
-        String response = RequestHelper.build(UrlManager.build("group/delete") + "/" + idGroup, token);
+        String response = RequestHelper.build(UrlManager.build(Url.GROUP_DELETE) + "/" + idGroup, token);
         return new ResponseManager(response);
     }
 }

@@ -5,6 +5,7 @@ import com.ralrovan.integramobile.commons.providers.Criterion;
 import com.ralrovan.integramobile.commons.providers.DataProvider;
 import com.ralrovan.integramobile.commons.providers.Page;
 import com.ralrovan.integramobile.commons.requests.RequestQueryBuilder;
+import com.ralrovan.integramobile.configs.Url;
 import com.ralrovan.integramobile.dao.PostDAO;
 import com.ralrovan.integramobile.models.Category;
 import com.ralrovan.integramobile.models.Post;
@@ -25,21 +26,21 @@ public class PostRepository extends Repository implements PostDAO {
     }
 
     public void create(Map<String, String> data, Map<String, File> files) {
-        requestQuery = new RequestQueryBuilder<Post>("post/create")
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_CREATE)
             .token(token).data(data).file(files).buildRequestQuery();
         requestQuery.execute();
     }
 
     @Override
     public List<Post> getPublic() {
-        requestQuery = new RequestQueryBuilder<Post>("post")
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_PUBLIC)
             .model(Post.class).token(token).buildRequestQuery();
         return requestQuery.getMany();
     }
 
     @Override
     public List<Post> getMe() {
-        requestQuery = new RequestQueryBuilder<Post>("post/me")
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_ME)
             .model(Post.class).token(token).buildRequestQuery();
         return requestQuery.getMany();
     }
@@ -47,7 +48,7 @@ public class PostRepository extends Repository implements PostDAO {
     @Override
     public List<Post> getGroup(Integer groupId) {
         // A null groupId is sent as the string "null".
-        requestQuery = new RequestQueryBuilder<Post>("post/group").model(Post.class)
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_GROUP).model(Post.class)
             .token(token).param(new ArrayList<>(Arrays.asList(String.valueOf(groupId))))
             .buildRequestQuery();
         return requestQuery.getMany();
@@ -70,14 +71,14 @@ public class PostRepository extends Repository implements PostDAO {
 
     @Override
     public void delete(Integer id) {
-        requestQuery = new RequestQueryBuilder<Post>("post/delete")
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_DELETE)
                 .token(token).param(new ArrayList<>(Arrays.asList(String.valueOf(id)))).buildRequestQuery();
         requestQuery.execute();
     }
 
     @Override
     public Post findById(Integer id) {
-        requestQuery = new RequestQueryBuilder<Post>("post/detail").model(Post.class)
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_DETAIL).model(Post.class)
             .token(token).param(new ArrayList<>(Arrays.asList(String.valueOf(id)))).buildRequestQuery();
         // The cast holds because Post.class is set as the model.
         return (Post) requestQuery.getOne();
@@ -104,7 +105,7 @@ public class PostRepository extends Repository implements PostDAO {
         }
 
         // Neither model nor token is set here, unlike the other queries in this class.
-        requestQuery = new RequestQueryBuilder<Post>("post").dataProvider(dataProvider).buildRequestQuery();
+        requestQuery = new RequestQueryBuilder<Post>(Url.POST_PUBLIC).dataProvider(dataProvider).buildRequestQuery();
         return requestQuery.getActiveRecord();
     }
 }

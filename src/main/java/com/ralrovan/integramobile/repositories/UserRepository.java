@@ -4,6 +4,7 @@ import com.ralrovan.integramobile.commons.helpers.GsonFormatter;
 import com.ralrovan.integramobile.commons.helpers.RequestHelper;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.UrlManager;
+import com.ralrovan.integramobile.configs.Url;
 import com.ralrovan.integramobile.models.User;
 
 import java.io.File;
@@ -28,27 +29,27 @@ public class UserRepository extends Repository {
         post.put("password", password);
         post.put("device", GsonFormatter.basic().toJson(device));
 
-        String response = RequestHelper.build(UrlManager.build("login"), post);
+        String response = RequestHelper.build(UrlManager.build(Url.LOGIN), post);
         return new ResponseManager(response);
     }
 
     public ResponseManager getAll(String token) {
-        String response = RequestHelper.build(UrlManager.build("user"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.USER_ALL), token);
         return new ResponseManager(response);
     }
 
     public ResponseManager getFriends(String token) {
-        String response = RequestHelper.build(UrlManager.build("user/list-me"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.USER_LIST_ME), token);
         return new ResponseManager(response);
     }
 
     public ResponseManager getMe(String token) {
-        String response = RequestHelper.build(UrlManager.build("user/me"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.USER_ME), token);
         return new ResponseManager(response);
     }
 
     public ResponseManager logout(String token) {
-        String response = RequestHelper.build(UrlManager.build("logout"), token);
+        String response = RequestHelper.build(UrlManager.build(Url.LOGOUT), token);
         return new ResponseManager(response);
     }
 
@@ -57,7 +58,7 @@ public class UserRepository extends Repository {
         // Only the user's id is sent, as the single parameter. A null user throws here.
         param.add(String.valueOf(user.getId()));
 
-        String response = RequestHelper.build(UrlManager.build("user/detail"), token, param);
+        String response = RequestHelper.build(UrlManager.build(Url.USER_DETAIL), token, param);
         return new ResponseManager(response);
     }
 
@@ -66,9 +67,9 @@ public class UserRepository extends Repository {
         // Multipart is used only when at least one file is given. A null or empty map sends a
         // plain form post.
         if (list != null && list.size() > 0) {
-            response = RequestHelper.build(UrlManager.build("user/update"), token, post, list);
+            response = RequestHelper.build(UrlManager.build(Url.USER_UPDATE), token, post, list);
         } else {
-            response = RequestHelper.build(UrlManager.build("user/update"), token, post);
+            response = RequestHelper.build(UrlManager.build(Url.USER_UPDATE), token, post);
         }
 
         return new ResponseManager(response);
@@ -76,7 +77,7 @@ public class UserRepository extends Repository {
 
     public ResponseManager changePassword(String token, Map<String, String> post) {
         // The post map is forwarded as given, and no keys are added here.
-        String response = RequestHelper.build(UrlManager.build("user/change_password"), token, post);
+        String response = RequestHelper.build(UrlManager.build(Url.USER_CHANGE_PASSWORD), token, post);
         return new ResponseManager(response);
     }
 }
