@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.utils.ApplicationUtil;
@@ -62,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
             ApplicationUtil.setBadge(getApplicationContext(), system.getNotification());
 
             // Code 2: clear the session and go back to the login screen
-            if (system.getCode() == 2) {
+            if (system.getCode() == ResponseStatus.UNAUTHORIZED) {
                 SessionManager sessionManager = new SessionManager(getApplicationContext());
                 sessionManager.destroy();
                 Intent intent = new Intent(this, LoginActivity.class);

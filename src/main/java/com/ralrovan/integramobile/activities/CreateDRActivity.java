@@ -27,11 +27,13 @@ import com.google.common.base.Joiner;
 import com.google.common.collect.Collections2;
 import com.ralrovan.integramobile.R;
 import com.ralrovan.integramobile.adapters.items.ThumbItemAdapter;
+import com.ralrovan.integramobile.commons.helpers.DateFormat;
 import com.ralrovan.integramobile.commons.interfaces.GetUsersChoosed;
 import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.fragments.dialogs.ChooseUsers;
 import com.ralrovan.integramobile.models.Category;
 import com.ralrovan.integramobile.repositories.DailyReportRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 import com.ralrovan.integramobile.views.TextAwesome;
 
 import java.text.SimpleDateFormat;
@@ -78,9 +80,9 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
      * These formatters are static and shared, and SimpleDateFormat is not thread-safe, so use them
      * only on the main thread. Locale.US keeps the month and day names the same on every device.
      */
-    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat("EEE, dd MMMM yyyy", Locale.US);
-    private static final SimpleDateFormat dateFormatterStandart = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-    private static final SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm", Locale.US);
+    private static final SimpleDateFormat dateFormatter = new SimpleDateFormat(DateFormat.SYSTEM_DATE_LOCAL, Locale.US);
+    private static final SimpleDateFormat dateFormatterStandart = new SimpleDateFormat(DateFormat.SYSTEM_DATE_STANDART, Locale.US);
+    private static final SimpleDateFormat timeFormatter = new SimpleDateFormat(DateFormat.SYSTEM_TIME_LOCAL, Locale.US);
     /**
      * Holds the chosen date as yyyy-MM-dd, with a four-digit year and two-digit month and day.
      * tvDate shows the same day in long form.
@@ -162,7 +164,7 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
             @Override
             public void onClick(View v) {
                 // The current selection is passed so the dialog can show it.
-                ChooseUsers chooseUsers = ChooseUsers.newInstance("multi", usersChoosed,-1);
+                ChooseUsers chooseUsers = ChooseUsers.newInstance(ConstantUtil.GET_USER_MULTI, usersChoosed,-1);
                 chooseUsers.show(getSupportFragmentManager(), "ChooseUsers");
             }
         });
@@ -221,7 +223,7 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
         // Up finishes with result 13 and a successful send with 14, so the caller can tell them
         // apart.
         if (id == android.R.id.home) {
-            goToFinish(13);
+            goToFinish(ConstantUtil.DR_CANCELED);
         }else if (id == R.id.action_create_dr) {
 
 
@@ -242,7 +244,7 @@ public class CreateDRActivity extends PrivateActivity implements GetUsersChoosed
 
                 @Override
                 public void onSuccessRequest() {
-                    goToFinish(14);
+                    goToFinish(ConstantUtil.DR_CREATED);
                 }
 
                 @Override

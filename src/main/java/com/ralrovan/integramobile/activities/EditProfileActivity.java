@@ -20,12 +20,14 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralrovan.integramobile.R;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.requests.ProgressBarAsyncTask;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.fragments.dialogs.ForgotPwdDialog;
 import com.ralrovan.integramobile.models.User;
 import com.ralrovan.integramobile.repositories.UserRepository;
 import com.ralrovan.integramobile.utils.CameraUtil;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 import com.ralrovan.integramobile.utils.ImageFilePath;
 
 import java.io.File;
@@ -186,10 +188,10 @@ public class EditProfileActivity extends PrivateActivity{
                         // Only code 0 counts as success. The session is re-initialised with the
                         // returned token and user, and the screen closes with result 9. For other
                         // codes the screen stays open after setResponse has handled the response.
-                        if(responseManager.getSystem().getCode() == 0){
+                        if(responseManager.getSystem().getCode() == ResponseStatus.SUCCESS){
                             User user = (User) responseManager.getOne(User.class);
                             sessionManager.init(responseManager.getSystem().getToken(),user);
-                            goToFinish(9);
+                            goToFinish(ConstantUtil.PROFILE_EDITED);
                         }
                     }
                 };
@@ -199,7 +201,7 @@ public class EditProfileActivity extends PrivateActivity{
             case android.R.id.home:
                 // Up finishes with result 10, distinct from the 9 returned after a successful
                 // save.
-                goToFinish(10);
+                goToFinish(ConstantUtil.PROFILE_CANCELED);
                 result = super.onOptionsItemSelected(item);
                 break;
 

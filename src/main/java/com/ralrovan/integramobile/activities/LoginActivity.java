@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.ralrovan.integramobile.R;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.fragments.ForgotPwdFragment;
@@ -106,7 +107,7 @@ public class LoginActivity extends PublicActivity implements LoginFragment.OnLog
             super.onPostExecute(responseManager);
             setResponse(responseManager);
             switch (responseManager.getSystem().getCode()) {
-                case 0:
+                case ResponseStatus.SUCCESS:
                     // On code 0 the token and user are stored, then SidebarActivity is opened.
                     // finish removes login from the back stack.
                     SessionManager sessionManager = new SessionManager(getApplicationContext());

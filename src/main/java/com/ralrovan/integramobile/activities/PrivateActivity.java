@@ -3,6 +3,7 @@ package com.ralrovan.integramobile.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.cores.System;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
@@ -27,7 +28,7 @@ public class PrivateActivity extends BaseActivity {
     public void validateResponseToken(ResponseManager responseManager){
         // Any code other than 5 replaces the stored token with the one in the response. Code 5
         // keeps the current token. If the result is a null token, the user is sent to login.
-        if(responseManager.getSystem().getCode() != 5){
+        if(responseManager.getSystem().getCode() != ResponseStatus.NO_RESPONSE){
             sessionManager.setToken(responseManager.getSystem().getToken());
         }
         if(sessionManager.getToken()==null){
@@ -38,7 +39,7 @@ public class PrivateActivity extends BaseActivity {
     }
 
     public void validateToken(System system){
-        if(system.getCode() != 5){
+        if(system.getCode() != ResponseStatus.NO_RESPONSE){
             sessionManager.setToken(system.getToken());
         }
         if(sessionManager.getToken()==null){

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralrovan.integramobile.R;
 import com.ralrovan.integramobile.adapters.items.DailyReportItemAdapter;
+import com.ralrovan.integramobile.commons.helpers.DateFormat;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.fragments.dialogs.CommentsDialog;
 import com.ralrovan.integramobile.models.User;
@@ -44,7 +45,7 @@ public class DailyReportAdapter extends RecyclerView.Adapter<DailyReportAdapter.
      * static, so it is shared by every adapter and must only be used from the UI thread.
      */
     private static final SimpleDateFormat dateFormatter =
-            new SimpleDateFormat("EEE, dd MMMM yyyy", Locale.US);
+            new SimpleDateFormat(DateFormat.SYSTEM_DATE_LOCAL, Locale.US);
 
     public DailyReportAdapter(List<DailyReportItemAdapter> list) {
         this.dailyReportItemAdapters = list;

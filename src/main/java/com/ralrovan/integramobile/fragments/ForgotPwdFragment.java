@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.ralrovan.integramobile.R;
 import com.ralrovan.integramobile.activities.BaseActivity;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.helpers.CheckEditText;
 import com.ralrovan.integramobile.commons.helpers.RequestHelper;
 import com.ralrovan.integramobile.commons.requests.ProgressBarAsyncTask;
@@ -70,7 +71,7 @@ public class ForgotPwdFragment extends Fragment {
             public void setData(ResponseManager responseManager) {
                 // The server's answer, confirmation or error, is shown as its message.
                 ((BaseActivity) getActivity()).setResponse(responseManager);
-                if (responseManager.getSystem().getCode() == 0 && mListener != null) {
+                if (responseManager.getSystem().getCode() == ResponseStatus.SUCCESS && mListener != null) {
                     mListener.onBackToLogin();
                 }
             }

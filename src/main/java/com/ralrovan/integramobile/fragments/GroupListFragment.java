@@ -24,6 +24,7 @@ import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.models.Group;
 import com.ralrovan.integramobile.repositories.GroupRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 import com.ralrovan.integramobile.utils.DisplayMetricsUtil;
 
 import java.util.ArrayList;
@@ -78,9 +79,9 @@ public class GroupListFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(activity, CreateGroupActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("group_object", Parcels.wrap(new Group()));
+                bundle.putParcelable(ConstantUtil.GROUP_OBJECT, Parcels.wrap(new Group()));
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, ConstantUtil.CREATE_GROUP);
             }
         });
 
@@ -91,9 +92,9 @@ public class GroupListFragment extends Fragment {
                 final Group group = groupItemAdapters.get(position).getGroup();
 
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("group_object", Parcels.wrap(group));
+                bundle.putParcelable(ConstantUtil.GROUP_OBJECT, Parcels.wrap(group));
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, ConstantUtil.SHOW_GROUP);
             }
         });
 
@@ -114,7 +115,7 @@ public class GroupListFragment extends Fragment {
 
                 groupItemAdapters.clear();
 
-                for (Group group : (List<Group>) responseManager.getMany(Group.class))
+                for (Group group : responseManager.getMany(Group.class))
                     groupItemAdapters.add(new GroupItemAdapter(group));
 
                 groupAdapter.notifyDataSetChanged();
@@ -128,7 +129,7 @@ public class GroupListFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if ((resultCode == 3) || (resultCode == 4) || (resultCode == 5))
+        if ((resultCode == ConstantUtil.GROUP_CREATED) || (resultCode == ConstantUtil.GROUP_EDITED) || (resultCode == ConstantUtil.GROUP_DELETED))
             loadGroupList();
     }
 

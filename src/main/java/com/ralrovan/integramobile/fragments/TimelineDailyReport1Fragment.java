@@ -31,6 +31,7 @@ import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.models.DailyReport;
 import com.ralrovan.integramobile.repositories.DailyReportRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +189,7 @@ public class TimelineDailyReport1Fragment extends Fragment {
                 Intent intent = new Intent(activity, CreateDRActivity.class);
                 // Request code 15 is never checked on return; onActivityResult reacts only to
                 // result code 14.
-                startActivityForResult(intent, 15);
+                startActivityForResult(intent, ConstantUtil.CREATE_DR);
             }
         });
 
@@ -275,7 +276,7 @@ public class TimelineDailyReport1Fragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any child that returns result code 14 triggers a full reload, whatever request code it
         // was started with.
-        if (resultCode == 14) {
+        if (resultCode == ConstantUtil.DR_CREATED) {
             loadTimeline();
         }
     }

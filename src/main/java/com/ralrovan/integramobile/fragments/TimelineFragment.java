@@ -27,6 +27,7 @@ import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
 import com.ralrovan.integramobile.models.Post;
 import com.ralrovan.integramobile.repositories.PostRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class TimelineFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.v("ON_ACT_RESULT", TAG);
         // Only result code 1 triggers a reload, and the request code is ignored.
-        if (resultCode == 1) {
+        if (resultCode == ConstantUtil.POST_CREATED) {
             loadTimeline();
         }
     }
@@ -137,7 +138,7 @@ public class TimelineFragment extends Fragment {
                 Intent intent = new Intent(activity, CreatePostActivity.class);
                 // Request code 6 is never checked on return; onActivityResult looks only at the
                 // result code.
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, ConstantUtil.POST_DEFAULT);
             }
         });
     }

@@ -9,6 +9,7 @@ import com.ralrovan.integramobile.activities.CreatePostActivity;
 import com.ralrovan.integramobile.adapters.items.PostItemAdapter;
 import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.models.Post;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class TimelineGroupFragment extends TimelineFragment {
 
                 // The request code 7 is never checked in onActivityResult. Only the result code
                 // decides whether to reload.
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, ConstantUtil.POST_FROM_GROUP);
             }
         });
     }
@@ -64,7 +65,7 @@ public class TimelineGroupFragment extends TimelineFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.v("ON_ACT_RESULT", TAG);
 
-        if (resultCode == 1) {
+        if (resultCode == ConstantUtil.POST_CREATED) {
             loadTimeline();
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ralrovan.integramobile.adapters.items.PostItemAdapter;
 import com.ralrovan.integramobile.commons.requests.RequestQueryAsyncTask;
 import com.ralrovan.integramobile.models.Post;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class TimelineProfileFragment extends TimelineFragment {
      * Result code 1 reloads the timeline. The request code is not checked.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1) {
+        if (resultCode == ConstantUtil.POST_CREATED) {
             loadTimeline();
         }
     }

@@ -1,5 +1,7 @@
 package com.ralrovan.integramobile.utils;
 
+import com.ralrovan.integramobile.commons.helpers.DateFormat;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -28,7 +30,7 @@ public class DateUtil {
 
         String strDate;
 
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMMM yyyy", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat(DateFormat.SYSTEM_DATE_LOCAL, Locale.US);
 
         // Integer division: 45 days shows the formatted date, 20 days shows "2 weeks ago".
         if (day / 30 > 0) {

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.cores.System;
 import com.ralrovan.integramobile.commons.helpers.GsonFormatter;
 
@@ -31,12 +32,12 @@ public class ResponseManager {
                 // A body without a readable system counts as no answer.
                 if (this.system == null) {
                     this.system = new System();
-                    this.system.setCode(5);
+                    this.system.setCode(ResponseStatus.NO_RESPONSE);
                 }
             }
         } else {
             System system = new System();
-            system.setCode(5);
+            system.setCode(ResponseStatus.NO_RESPONSE);
             this.system = system;
         }
     }

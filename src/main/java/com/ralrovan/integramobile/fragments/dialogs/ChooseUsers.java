@@ -27,9 +27,9 @@ import com.ralrovan.integramobile.commons.interfaces.GetUsersChoosed;
 import com.ralrovan.integramobile.commons.requests.ProgressBarAsyncTask;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
 import com.ralrovan.integramobile.commons.systems.SessionManager;
-import com.ralrovan.integramobile.models.Image;
 import com.ralrovan.integramobile.models.User;
 import com.ralrovan.integramobile.repositories.UserRepository;
+import com.ralrovan.integramobile.utils.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class ChooseUsers extends DialogFragment {
     public static ChooseUsers newInstance(String typeGetUser, List<Integer> usersChoosed, int ownerId) {
         ChooseUsers chooseUsers = new ChooseUsers();
         Bundle bundle = new Bundle();
-        bundle.putString("type_get_user", typeGetUser);
-        bundle.putIntegerArrayList("users_choosed", (ArrayList<Integer>) usersChoosed);
-        bundle.putInt("owner_id", ownerId);
+        bundle.putString(ConstantUtil.TYPE_GET_USER, typeGetUser);
+        bundle.putIntegerArrayList(ConstantUtil.LIST_USER_CHOOSED, (ArrayList<Integer>) usersChoosed);
+        bundle.putInt(ConstantUtil.GROUP_OWNER_ID, ownerId);
         chooseUsers.setArguments(bundle);
 
         return chooseUsers;
@@ -93,8 +93,7 @@ public class ChooseUsers extends DialogFragment {
         int marg_pb = Math.round(activity.getResources().getDimension(R.dimen.marg_pb));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(marg_pb, marg_pb, marg_pb, marg_pb);
-        // -1 is RelativeLayout.TRUE, which enables centering for this rule.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         progressBar = new ProgressBar(activity);
         progressBar.setLayoutParams(layoutParams);
         progressBar.setVisibility(View.GONE);
@@ -115,9 +114,9 @@ public class ChooseUsers extends DialogFragment {
         requestListUser();
 
         if (getArguments() != null) {
-            if (getArguments().getString("type_get_user") != null) {
-                typeGetUser = getArguments().getString("type_get_user");
-                if (typeGetUser.equals("multi")) {
+            if (getArguments().getString(ConstantUtil.TYPE_GET_USER) != null) {
+                typeGetUser = getArguments().getString(ConstantUtil.TYPE_GET_USER);
+                if (typeGetUser.equals(ConstantUtil.GET_USER_MULTI)) {
                     gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -136,7 +135,7 @@ public class ChooseUsers extends DialogFragment {
                             }
                         }
                     });
-                } else if (typeGetUser.equals("single")) {
+                } else if (typeGetUser.equals(ConstantUtil.GET_USER_SINGLE)) {
                     gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -226,16 +225,16 @@ public class ChooseUsers extends DialogFragment {
             public ResponseManager getData(String... params) {
                 UserRepository userRepository = new UserRepository();
                 // "multi" loads friends. Every other type loads all users.
-                typeGetUser = getArguments().getString("type_get_user");
+                typeGetUser = getArguments().getString(ConstantUtil.TYPE_GET_USER);
 
-                return typeGetUser.equals("multi") ? userRepository.getFriends(params[0]) : userRepository.getAll(params[0]);
+                return typeGetUser.equals(ConstantUtil.GET_USER_MULTI) ? userRepository.getFriends(params[0]) : userRepository.getAll(params[0]);
             }
 
             @Override
             public void setData(ResponseManager responseManager) {
                 activity.setResponse(responseManager);
 
-                List<User> users = (List<User>) (List) responseManager.getMany(User.class);
+                List<User> users = responseManager.getMany(User.class);
                 // Sorted by username in natural String order, which is case-sensitive. For
                 // example, "Zed" comes before "amy". A null username makes the sort throw.
                 Ordering<User> ordering = Ordering.natural().onResultOf(new Function<User, String>() {
@@ -252,12 +251,12 @@ public class ChooseUsers extends DialogFragment {
                 // every user is added to iconUser in this order.
                 int i = 0;
 
-                ArrayList<Integer> usersChoosed = getArguments().getIntegerArrayList("users_choosed");
-                int ownerNow = getArguments().getInt("owner_id");
+                ArrayList<Integer> usersChoosed = getArguments().getIntegerArrayList(ConstantUtil.LIST_USER_CHOOSED);
+                int ownerNow = getArguments().getInt(ConstantUtil.GROUP_OWNER_ID);
 
                 for (User user : ordering.sortedCopy(users)) {
                     if (user.getPhotos() != null && user.getPhotos().containsKey("thumb")) {
-                        image = ((Image) user.getPhotos().get("thumb")).getLink();
+                        image = user.getPhotos().get("thumb").getLink();
                     } else {
                         image = "drawable://" + User.getDefaultIcon(user.getGender());
                     }

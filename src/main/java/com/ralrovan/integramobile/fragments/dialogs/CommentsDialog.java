@@ -22,6 +22,7 @@ import com.ralrovan.integramobile.R;
 import com.ralrovan.integramobile.activities.PrivateActivity;
 import com.ralrovan.integramobile.adapters.CommentAdapter;
 import com.ralrovan.integramobile.adapters.items.CommentItemAdapter;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.helpers.RecyclerTouchListener;
 import com.ralrovan.integramobile.commons.interfaces.RecyclerViewClickListener;
 import com.ralrovan.integramobile.commons.requests.ProgressBarAsyncTask;
@@ -130,7 +131,7 @@ public class CommentsDialog extends DialogFragment {
             {
                 // setResponse receives every response, before the success check.
                 activity.setResponse(responseManager);
-                if(responseManager.getSystem().getCode() == 0)
+                if(responseManager.getSystem().getCode() == ResponseStatus.SUCCESS)
                 {
                     listItemComment.clear();
                     List<Comment> commentList = responseManager.getMany(Comment.class);
@@ -171,7 +172,7 @@ public class CommentsDialog extends DialogFragment {
                         public void setData(ResponseManager responseManager)
                         {
                             activity.setResponse(responseManager);
-                            if(responseManager.getSystem().getCode() == 0)
+                            if(responseManager.getSystem().getCode() == ResponseStatus.SUCCESS)
                             {
                                 // After a successful create, the whole list is fetched again
                                 // rather than the new comment being appended locally.
@@ -243,7 +244,7 @@ public class CommentsDialog extends DialogFragment {
             public void setData(ResponseManager responseManager)
             {
                 activity.setResponse(responseManager);
-                if(responseManager.getSystem().getCode() == 0)
+                if(responseManager.getSystem().getCode() == ResponseStatus.SUCCESS)
                 {
                     listItemComment.remove(position);
                     adapter.notifyDataSetChanged();

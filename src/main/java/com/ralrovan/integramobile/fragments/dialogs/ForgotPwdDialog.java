@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import com.ralrovan.integramobile.R;
 import com.ralrovan.integramobile.activities.EditProfileActivity;
+import com.ralrovan.integramobile.commons.cores.ResponseStatus;
 import com.ralrovan.integramobile.commons.helpers.CheckEditText;
 import com.ralrovan.integramobile.commons.requests.ProgressBarAsyncTask;
 import com.ralrovan.integramobile.commons.systems.ResponseManager;
@@ -108,7 +109,7 @@ public class ForgotPwdDialog extends DialogFragment {
                         public void setData(ResponseManager responseManager)
                         {
                             activity.setResponse(responseManager);
-                            if(responseManager.getSystem().getCode() == 0)
+                            if(responseManager.getSystem().getCode() == ResponseStatus.SUCCESS)
                             {
                                 // The dialog closes only on code 0. Otherwise it stays open with
                                 // the entered values, so the user can try again.
