@@ -78,7 +78,7 @@ public class NotificationListFragment extends Fragment {
                 activity.setResponse(responseManager);
 
                 notificationItemAdapters.clear();
-                for (Notification notification : (List<Notification>) responseManager.getMany(Notification.class)) {
+                for (Notification notification : responseManager.getMany(Notification.class)) {
                     notificationItemAdapters.add(new NotificationItemAdapter(notification));
                 }
 

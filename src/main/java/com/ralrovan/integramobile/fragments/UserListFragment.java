@@ -90,8 +90,7 @@ public class UserListFragment extends Fragment {
             public void setData(ResponseManager responseManager) {
                 activity.setResponse(responseManager);
                 userItemAdapters.clear();
-                // getMany's result is treated as a list of User through an unchecked cast.
-                for (User user : (List<User>) (List) responseManager.getMany(User.class)) {
+                for (User user : responseManager.getMany(User.class)) {
                     userItemAdapters.add(new UserItemAdapter(user));
                 }
                 userAdapter.setItems(userItemAdapters);

@@ -1,8 +1,6 @@
 package com.ralrovan.integramobile.adapters.items;
 
 import com.ralrovan.integramobile.models.DailyReport;
-import com.ralrovan.integramobile.models.Image;
-import com.ralrovan.integramobile.models.User;
 
 public class DailyReportItemAdapter {
     private DailyReport dailyReport;
@@ -19,7 +17,7 @@ public class DailyReportItemAdapter {
         this.dailyReport = dailyReport;
 
         if(dailyReport.getUser().getPhotos() != null && dailyReport.getUser().getPhotos().containsKey("thumb")) {
-            this.imageThumb = ((Image) dailyReport.getUser().getPhotos().get("thumb")).getLink();
+            this.imageThumb = dailyReport.getUser().getPhotos().get("thumb").getLink();
         }
 
         this.postHeader = "<strong>" + dailyReport.getUser().getName() + "</strong>";
@@ -28,7 +26,7 @@ public class DailyReportItemAdapter {
         else if(dailyReport.getPostUsers() != null && dailyReport.getPostUsers().size() > 0) {
             this.postHeader +=" mengirim ke ";
             for(int i = 0; i < dailyReport.getPostUsers().size(); i++){
-                this.postHeader +="<strong>" + ((User) dailyReport.getPostUsers().get(i)).getName() + "</strong>";
+                this.postHeader +="<strong>" + dailyReport.getPostUsers().get(i).getName() + "</strong>";
                 if(i < dailyReport.getPostUsers().size() -1)
                     this.postHeader += ", ";
             }
@@ -40,7 +38,7 @@ public class DailyReportItemAdapter {
 
 
         if(dailyReport.getImages() != null && dailyReport.getImages().containsKey("medium"))
-            this.imagePost = ((Image) dailyReport.getImages().get("medium")).getLink();
+            this.imagePost = dailyReport.getImages().get("medium").getLink();
 
         if(dailyReport.getComments() != null && dailyReport.getComments().size() > 0)
             this.comments = dailyReport.getComments().size() + " komentar";

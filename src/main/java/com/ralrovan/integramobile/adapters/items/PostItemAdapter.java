@@ -1,8 +1,6 @@
 package com.ralrovan.integramobile.adapters.items;
 
-import com.ralrovan.integramobile.models.Image;
 import com.ralrovan.integramobile.models.Post;
-import com.ralrovan.integramobile.models.User;
 
 public class PostItemAdapter {
     private Post post;
@@ -20,7 +18,7 @@ public class PostItemAdapter {
         this.post = post;
 
         if(post.getUser().getPhotos() != null && post.getUser().getPhotos().containsKey("thumb")) {
-            this.imageThumb = ((Image) post.getUser().getPhotos().get("thumb")).getLink();
+            this.imageThumb = post.getUser().getPhotos().get("thumb").getLink();
         }
 
         this.postHeader = "<strong>" + post.getUser().getName() + "</strong>";
@@ -29,7 +27,7 @@ public class PostItemAdapter {
         else if(post.getPostUsers() != null && post.getPostUsers().size() > 0) {
             this.postHeader +=" mengirim ke ";
             for(int i = 0; i < post.getPostUsers().size(); i++){
-                this.postHeader +="<strong>" + ((User) post.getPostUsers().get(i)).getName() + "</strong>";
+                this.postHeader +="<strong>" + post.getPostUsers().get(i).getName() + "</strong>";
                 if(i < post.getPostUsers().size() -1)
                     this.postHeader += ", ";
             }
@@ -41,7 +39,7 @@ public class PostItemAdapter {
 
 
         if(post.getImages() != null && post.getImages().containsKey("medium"))
-            this.imagePost = ((Image) post.getImages().get("medium")).getLink();
+            this.imagePost = post.getImages().get("medium").getLink();
 
         if(post.getComments() != null && post.getComments().size() > 0)
             this.comments = post.getComments().size() + " komentar";

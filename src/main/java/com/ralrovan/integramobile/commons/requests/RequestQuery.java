@@ -146,29 +146,28 @@ public class RequestQuery<T> {
 
     public String getUrl() {
         // A null or empty server falls back to the single-argument UrlManager.build(path).
-        String url = Strings.isNullOrEmpty(server) ? UrlManager.build(path) : UrlManager.build(path, server);
-        return url;
+        return Strings.isNullOrEmpty(server) ? UrlManager.build(path) : UrlManager.build(path, server);
     }
 
     public ResponseManager build() {
-        // str stays null when no branch matches, which happens when there is no token and no
+        // response stays null when no branch matches, which happens when there is no token and no
         // data, even if param or file is set; ResponseManager reads that as no answer (code 5).
-        String str = null;
+        String response = null;
         // The order matters: with token and data, file wins over param, so param is ignored when
         // both are set. Without a token only data is sent, and file and param are dropped.
         if (!Strings.isNullOrEmpty(getToken()) && getData() != null && getFile() != null)
-            str = RequestHelper.build(getUrl(), getToken(), getData(), getFile());
+            response = RequestHelper.build(getUrl(), getToken(), getData(), getFile());
         else if (!Strings.isNullOrEmpty(getToken()) && getData() != null && getParam() != null)
-            str = RequestHelper.build(getUrl(), getToken(), getData(), getParam());
+            response = RequestHelper.build(getUrl(), getToken(), getData(), getParam());
         else if (!Strings.isNullOrEmpty(getToken()) && getData() != null)
-            str = RequestHelper.build(getUrl(), getToken(), getData());
+            response = RequestHelper.build(getUrl(), getToken(), getData());
         else if (!Strings.isNullOrEmpty(getToken()) && getParam() != null)
-            str = RequestHelper.build(getUrl(), getToken(), getParam());
+            response = RequestHelper.build(getUrl(), getToken(), getParam());
         else if (!Strings.isNullOrEmpty(getToken()))
-            str = RequestHelper.build(getUrl(), getToken());
+            response = RequestHelper.build(getUrl(), getToken());
         else if (getData() != null)
-            str = RequestHelper.build(getUrl(), getData());
-        return new ResponseManager(str);
+            response = RequestHelper.build(getUrl(), getData());
+        return new ResponseManager(response);
     }
 
 }

@@ -32,7 +32,6 @@ public class RequestQueryAsyncTask extends BaseRequestAsyncTask {
 
     public RequestQueryAsyncTask(ProgressBar progressBar, String token, Map<String, String> data) {
         this.progressBar = progressBar;
-        this.progressBar = progressBar;
         this.token = token;
         this.data = data;
     }

@@ -17,7 +17,7 @@ public class AuthManager {
 
     public Boolean validateToken() {
         String savedToken = sessionManager.getToken();
-        Boolean status = ((token != null) ? token.equals(savedToken) : (savedToken == null)) ? true : false;
+        Boolean status = (token != null) ? token.equals(savedToken) : (savedToken == null);
 
         if (!status)
             sessionManager.setToken(token);

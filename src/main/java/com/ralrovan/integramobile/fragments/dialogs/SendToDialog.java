@@ -322,11 +322,10 @@ public class SendToDialog extends DialogFragment {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             public void setData(ResponseManager rm) {
                 activity.setResponse(rm);
 
-                List<Group> gListTemp = (List<Group>) rm.getMany(Group.class);
+                List<Group> gListTemp = rm.getMany(Group.class);
 
                 ThumbItemAdapter thumbItemAdapter;
                 // This clears the list before refilling it, so a reload replaces the items instead
@@ -361,11 +360,10 @@ public class SendToDialog extends DialogFragment {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             public void setData(ResponseManager responseManager) {
                 activity.setResponse(responseManager);
 
-                List<User> userList = (List<User>) responseManager.getMany(User.class);
+                List<User> userList = responseManager.getMany(User.class);
 
                 // Sort friends by username
                 Ordering<User> ordering = Ordering.natural().onResultOf(new com.google.common.base.Function<User, String>() {
